@@ -1,0 +1,7 @@
+/**
+ * Every type and element in this package belongs to this namespace.
+ */
+@XmlSchema(namespace = "http://viers.va.gov/bens/event/v1")
+package gov.va.viers.bens.event.v1;
+
+import javax.xml.bind.annotation.XmlSchema;
