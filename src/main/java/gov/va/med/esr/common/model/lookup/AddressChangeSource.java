@@ -1,0 +1,18 @@
+package gov.va.med.esr.common.model.lookup;
+
+import gov.va.med.fw.model.lookup.AbstractLookup;
+
+/**
+ * Source of an address change.
+ */
+public class AddressChangeSource extends AbstractLookup {
+
+    public static final Code CODE_VET360 = new Code("VET360", "VET360");
+
+    public static class Code extends AbstractLookup.Code {
+
+        private Code(String code, String name) {
+            super(code, name);
+        }
+    }
+}
