@@ -514,6 +514,7 @@ public class VET360InboundProcessService {
                 if(privateEmail == null) {
                     privateEmail =new Email();
                     privateEmail.setPerson(person);
+                    person.addEmail(privateEmail);
                     bNewEmail = true;
                 }
                 // read the CITransactionLog and see if the private email has been added in
@@ -669,6 +670,7 @@ public class VET360InboundProcessService {
         try {
             email.setType(getLookupService().getEmailTypeByCode(EmailType.CODE_PRIVATE.getCode()));
             email.setAddress(emailBio.getEmailAddressText());
+            email.setChangeDate(emailBio.getSourceDateAsDate());
             if (!Objects.equals(emailBio.getSourceSystem(), PersonBio.SourceSystem.VHAES.name())) {
                 // only update change source if it is not of vhaes
                 email.setSourceOfChange(lookupService.getEmailSourceOfChangeByCode(PhoneSourceOfChange.CODE_VET360
