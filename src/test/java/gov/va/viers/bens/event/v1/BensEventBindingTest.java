@@ -19,15 +19,16 @@ import org.junit.Test;
 
 public class BensEventBindingTest {
 
-    private static final String EVENT = "<ev:subscriberEvent xmlns:ev='http://viers.va.gov/bens/event/v1'"
+    /** Local elements are in the namespace of their type's package, as the schema's qualified form has it. */
+    private static final String EVENT = "<subscriberEvent xmlns='http://viers.va.gov/bens/event/v1'"
             + " xmlns:ext='http://viers.va.gov/bens/event/extension/v1'>"
             + "<eventCode><value>MDS</value><name>Military duty status</name><codingSystem>BENS</codingSystem>"
             + "<codingSystemVersion>1</codingSystemVersion></eventCode>"
             + "<primaryId><id>1012345678V123456</id><idType>NI</idType><assigningAuthority>USVHA</assigningAuthority>"
             + "</primaryId><eventOccurrenceTimeStamp>2026-12-01T10:15:30Z</eventOccurrenceTimeStamp>"
-            + "<ext:militaryDutyStatusExtension><component>RESERVE</component>"
-            + "<isInitialAccession>TRUE</isInitialAccession></ext:militaryDutyStatusExtension>"
-            + "<id>event-1</id></ev:subscriberEvent>";
+            + "<ext:militaryDutyStatusExtension xmlns='http://viers.va.gov/bens/event/extension/militarydutystatus/v1'>"
+            + "<component>RESERVE</component><isInitialAccession>TRUE</isInitialAccession>"
+            + "</ext:militaryDutyStatusExtension><id>event-1</id></subscriberEvent>";
 
     @Test
     public void subscriberEventUnmarshalsAndMarshalsBack() throws Exception {

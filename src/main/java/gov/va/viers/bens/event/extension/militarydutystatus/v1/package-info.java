@@ -1,7 +1,8 @@
 /**
  * Every type and element in this package belongs to this namespace.
  */
-@XmlSchema(namespace = "http://viers.va.gov/bens/event/extension/militarydutystatus/v1")
+@XmlSchema(namespace = "http://viers.va.gov/bens/event/extension/militarydutystatus/v1", elementFormDefault = XmlNsForm.QUALIFIED)
 package gov.va.viers.bens.event.extension.militarydutystatus.v1;
 
+import javax.xml.bind.annotation.XmlNsForm;
 import javax.xml.bind.annotation.XmlSchema;
