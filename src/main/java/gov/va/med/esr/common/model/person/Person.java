@@ -72,6 +72,10 @@ public class Person extends AbstractKeyedEntity {
         return getPhone(PhoneType.CODE_FAX.getCode());
     }
 
+    public Phone getTemporaryPhone() {
+        return getPhone(PhoneType.CODE_TEMPORARY.getCode());
+    }
+
     public Set<Email> getEmails() {
         return emails;
     }

@@ -434,6 +434,9 @@ public class VET360InboundProcessService {
                     if (phoneBio.isWorkPhone()) {
                         phone = person.getBusinessPhone();
                     }
+                    if (phoneBio.isTemporaryPhone()) {
+                        phone = person.getTemporaryPhone();
+                    }
                     // If several type flags are set, the last matching branch wins, with home
                     // taking priority.
                     if (phoneBio.isHomePhone()) {
@@ -451,6 +454,9 @@ public class VET360InboundProcessService {
                         }
                         if (phoneBio.isWorkPhone()) {
                             phone = createPhone(PhoneType.CODE_BUSINESS.getCode(), person);
+                        }
+                        if (phoneBio.isTemporaryPhone()) {
+                            phone = createPhone(PhoneType.CODE_TEMPORARY.getCode(), person);
                         }
                         if (phoneBio.isHomePhone()) {
                             phone = createPhone(PhoneType.CODE_HOME.getCode(), person);
@@ -922,6 +928,7 @@ public class VET360InboundProcessService {
             }
         } catch (DAOException e) {
             logger.error("got DAOException: ", e);
+            throw new ServiceException("DAOException: " + e.getMessage());
         }
     }
 
