@@ -103,7 +103,6 @@ public class VET360InboundProcessService {
         Vet360PersonBioMessage vet360BioMessage = null;
         Vet360AcknowledgementMessage vet360AckMessage = null;
         Vet360SyncMessage vet360SyncMessage = null;
-        Vet360PersonBioMessage createTxLogEntriesMessage = null;
 
         try {
             // Returns "" when the text is not JSON or has no "app" field. Such a message then
@@ -111,7 +110,6 @@ public class VET360InboundProcessService {
             String sAppEvent = getAppEventFromJSONString(message);
             logger.debug("message app tag field is: " + sAppEvent);
             String ien = null;
-            boolean removeFlag = false;
             // Order matters here: "ACK_SENT_FROM_VET360_PERSON_SUCCESS" also starts with
             // "ACK_SENT_FROM_VET360", so it must be caught by this first branch to be parsed as a
             // person bio message rather than an acknowledgement. The "SENT_FROM_VET360" prefix
@@ -158,7 +156,6 @@ public class VET360InboundProcessService {
             }
 
             if (vet360BioMessage != null) {
-                ApplicationContextProvider appContext = new ApplicationContextProvider();
                 // One control identifier per message. It is stored as esTxnId on every transaction
                 // log entry created below.
                 String logId = getLogMessagingService().generateControlIdentifier();
