@@ -788,7 +788,7 @@ public class VET360InboundProcessService {
         Validate.notNull(entityKey, "EntityKey id null");
 
         try {
-            Object o = null;
+            CITransactionData<?> o = null;
             if (entityType.equals("Address")){
                 o = new CIAddress();
                 ((CIAddress)o).setLogObject((Address )entityKey);
@@ -802,10 +802,10 @@ public class VET360InboundProcessService {
                 ((CIEmail)o).setLogObject((Email )entityKey);
             }
             
-            ((CITransactionData)o).setCiTxnId(txAuditId);
-            ((CITransactionData)o).setEntityType(entityType);
-            ((CITransactionData)o).setEsTxnId(logId);
-            ((CITransactionData)o).setStatus(getLookupService().getMessageStatusByCode(MessageStatus.COMPLETE));
+            o.setCiTxnId(txAuditId);
+            o.setEntityType(entityType);
+            o.setEsTxnId(logId);
+            o.setStatus(getLookupService().getMessageStatusByCode(MessageStatus.COMPLETE));
             getCiTransactionLogDAO().saveObject(o);
         } catch (DAOException ex) {
             logger.error("DAOException " + ex.getMessage());
